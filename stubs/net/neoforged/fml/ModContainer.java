@@ -1,0 +1,23 @@
+// Stand-in for FML's mod container.
+package net.neoforged.fml;
+
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
+import java.nio.file.Path;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    private final String modId;
+    private final Path configDir;
+
+    public ModContainer(String modId, Path configDir) {
+        this.modId = modId;
+        this.configDir = configDir;
+    }
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+        Path file = configDir.resolve(modId + "-" + type.name().toLowerCase() + ".toml");
+        spec.load(new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING));
+    }
+}
