@@ -78,16 +78,17 @@ class MiniConsTest {
     @Test
     void iconsFadeAndSlideIntoARowByWhenTheyTurnedOn() throws InterruptedException {
         CLIENT.fadeDuration.set(0.5);
-        stand(-24, "plains");
-        assertEquals("slime.png at 335,250 alpha 0.20", frame());
+        stand(8, "deep_dark");
+        assertEquals("deep_dark.png at 335,250 alpha 0.20", frame());
         stand(-24, "deep_dark");
         CLIENT.fadeType.set(FadeType.SINE);
-        assertEquals("slime.png at 335,250 alpha 0.35 deep_dark.png at 345,250 alpha 0.10", frame());
+        assertEquals("slime.png at 345,250 alpha 0.10 deep_dark.png at 335,250 alpha 0.35", frame());
         CLIENT.fadeType.set(FadeType.NONE);
-        assertEquals("slime.png at 335,250 alpha 1.00 deep_dark.png at 353,250 alpha 0.00", frame());
+        assertEquals("slime.png at 353,250 alpha 0.00 deep_dark.png at 335,250 alpha 1.00", frame());
         CLIENT.fadeType.set(FadeType.LINEAR);
         stand(8, "deep_dark");
-        assertEquals("slime.png at 335,250 alpha 0.40 deep_dark.png at 343,250 alpha 0.60", frame());
-        assertEquals("slime.png at 335,250 alpha 0.20 deep_dark.png at 335,250 alpha 0.80", frame());
+        assertEquals("slime.png at 353,250 alpha 0.20 deep_dark.png at 335,250 alpha 0.80", frame());
+        stand(-24, "plains");
+        assertEquals("slime.png at 343,250 alpha 0.40 deep_dark.png at 335,250 alpha 0.60", frame());
     }
 }
