@@ -1,4 +1,4 @@
-// The example client: plays the loader and the game loop for MiniCons.
+// The example client: plays the loader and game loop.
 package example;
 
 import com.bratenix.minicons.MiniCons;
@@ -22,9 +22,9 @@ import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 public class ExampleClient {
     private static final Minecraft MC = Minecraft.getInstance();
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) throws Exception {
         RegisterGuiLayersEvent gui = load(Path.of("config"));
-        join(args.length > 0 ? new IntegratedServer(Long.parseLong(args[0])) : null);
+        MC.singleplayerServer = args.length > 0 ? new IntegratedServer(Long.parseLong(args[0])) : null;
         Scanner in = new Scanner(System.in);
         while (in.hasNextInt()) {
             stand(in.nextInt(), in.nextInt(), in.nextInt(), in.next());
@@ -40,13 +40,8 @@ public class ExampleClient {
         new MiniCons(modBus, new ModContainer(MiniCons.MODID, configDir));
         modBus.register(MiniConsOverlay.class);
         modBus.post(new FMLCommonSetupEvent());
-        return modBus.post(new RegisterGuiLayersEvent());
-    }
-
-    // no server: multiplayer
-    public static void join(IntegratedServer server) {
-        MC.singleplayerServer = server;
         MC.level = new ClientLevel();
+        return modBus.post(new RegisterGuiLayersEvent());
     }
 
     public static void stand(int x, int y, int z, String biome) {

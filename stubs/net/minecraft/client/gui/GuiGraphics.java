@@ -9,7 +9,7 @@ public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
     private final int width;
     private final int height;
-    private float alpha = 1.0f;
+    private float alpha;
 
     public GuiGraphics(int width, int height) {
         this.width = width;

@@ -24,12 +24,12 @@ class MiniConsTest {
     }
 
     @BeforeEach
-    void clearHud() throws InterruptedException {
+    void clearHud() throws Exception {
         CLIENT.showSlimeChunk.set(true);
         CLIENT.showDeepDark.set(true);
         CLIENT.fadeType.set(FadeType.LINEAR);
         CLIENT.fadeDuration.set(0.1);
-        ExampleClient.join(new IntegratedServer(12345));
+        Minecraft.getInstance().singleplayerServer = new IntegratedServer(12345);
         stand(8, "plains");
         frame();
     }
@@ -39,8 +39,8 @@ class MiniConsTest {
         ExampleClient.stand(8, 64, z, "minecraft:" + biome);
     }
 
-    // frames more than 100 ms apart each advance 0.1 s: a whole fade at fadeDuration 0.1
-    private static String frame() throws InterruptedException {
+    // frames over 100 ms apart each advance 0.1 s: a whole fade at fadeDuration 0.1
+    private static String frame() throws Exception {
         Thread.sleep(110);
         return String.join(" ", ExampleClient.render(gui)).replace("minicons:textures/gui/", "");
     }
@@ -53,19 +53,18 @@ class MiniConsTest {
     }
 
     @Test
-    void slimeIconInSlimeChunksOfTheSingleplayerSeed() throws InterruptedException {
+    void slimeIconInSlimeChunksOfTheSingleplayerSeed() throws Exception {
         stand(-24, "plains");
         assertEquals("slime.png at 335,250 alpha 1.00", frame());
         CLIENT.showSlimeChunk.set(false);
         assertEquals("", frame());
         CLIENT.showSlimeChunk.set(true);
-        ExampleClient.join(null);
-        stand(-24, "plains");
+        Minecraft.getInstance().singleplayerServer = null;
         assertEquals("", frame());
     }
 
     @Test
-    void deepDarkIconInTheDeepDarkOnly() throws InterruptedException {
+    void deepDarkIconInTheDeepDarkOnly() throws Exception {
         stand(8, "deep_dark");
         assertEquals("deep_dark.png at 335,250 alpha 1.00", frame());
         Minecraft.getInstance().player = null;
@@ -76,7 +75,7 @@ class MiniConsTest {
     }
 
     @Test
-    void iconsFadeAndSlideIntoARowByWhenTheyTurnedOn() throws InterruptedException {
+    void iconsFadeAndSlideIntoARowByWhenTheyTurnedOn() throws Exception {
         CLIENT.fadeDuration.set(0.5);
         stand(8, "deep_dark");
         assertEquals("deep_dark.png at 335,250 alpha 0.20", frame());
