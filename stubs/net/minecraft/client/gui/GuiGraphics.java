@@ -26,6 +26,6 @@ public class GuiGraphics {
         if (GuiGraphics.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null) {
             throw new IllegalStateException("no texture " + texture);
         }
-        drawn.add(String.format("%s at %d,%d alpha %.2f", texture, x, y, alpha));
+        drawn.add(texture + " at " + x + "," + y + " alpha " + Math.round(alpha * 100) / 100.0);
     }
 }

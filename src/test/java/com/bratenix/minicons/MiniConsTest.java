@@ -55,7 +55,7 @@ class MiniConsTest {
     @Test
     void slimeIconInSlimeChunksOfTheSingleplayerSeed() throws Exception {
         stand(-24, "plains");
-        assertEquals("slime.png at 335,250 alpha 1.00", frame());
+        assertEquals("slime.png at 335,250 alpha 1.0", frame());
         CLIENT.showSlimeChunk.set(false);
         assertEquals("", frame());
         CLIENT.showSlimeChunk.set(true);
@@ -66,7 +66,7 @@ class MiniConsTest {
     @Test
     void deepDarkIconInTheDeepDarkOnly() throws Exception {
         stand(8, "deep_dark");
-        assertEquals("deep_dark.png at 335,250 alpha 1.00", frame());
+        assertEquals("deep_dark.png at 335,250 alpha 1.0", frame());
         Minecraft.getInstance().player = null;
         assertEquals("", frame());
         stand(8, "deep_dark");
@@ -78,16 +78,16 @@ class MiniConsTest {
     void iconsFadeAndSlideIntoARowByWhenTheyTurnedOn() throws Exception {
         CLIENT.fadeDuration.set(0.5);
         stand(8, "deep_dark");
-        assertEquals("deep_dark.png at 335,250 alpha 0.20", frame());
+        assertEquals("deep_dark.png at 335,250 alpha 0.2", frame());
         stand(-24, "deep_dark");
         CLIENT.fadeType.set(FadeType.SINE);
-        assertEquals("slime.png at 345,250 alpha 0.10 deep_dark.png at 335,250 alpha 0.35", frame());
+        assertEquals("slime.png at 345,250 alpha 0.1 deep_dark.png at 335,250 alpha 0.35", frame());
         CLIENT.fadeType.set(FadeType.NONE);
-        assertEquals("slime.png at 353,250 alpha 0.00 deep_dark.png at 335,250 alpha 1.00", frame());
+        assertEquals("slime.png at 353,250 alpha 0.0 deep_dark.png at 335,250 alpha 1.0", frame());
         CLIENT.fadeType.set(FadeType.LINEAR);
         stand(8, "deep_dark");
-        assertEquals("slime.png at 353,250 alpha 0.20 deep_dark.png at 335,250 alpha 0.80", frame());
+        assertEquals("slime.png at 353,250 alpha 0.2 deep_dark.png at 335,250 alpha 0.8", frame());
         stand(-24, "plains");
-        assertEquals("slime.png at 343,250 alpha 0.40 deep_dark.png at 335,250 alpha 0.60", frame());
+        assertEquals("slime.png at 343,250 alpha 0.4 deep_dark.png at 335,250 alpha 0.6", frame());
     }
 }
