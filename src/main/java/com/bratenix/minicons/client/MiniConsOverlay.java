@@ -187,9 +187,8 @@ public class MiniConsOverlay {
 
     private static boolean isSlimeChunk(Minecraft mc) {
         ChunkPos chunkPos = mc.player.chunkPosition();
-        long seed = 0;
         if (mc.hasSingleplayerServer() && mc.getSingleplayerServer() != null) {
-            seed = mc.getSingleplayerServer().getWorldData().worldGenOptions().seed();
+            long seed = mc.getSingleplayerServer().getWorldData().worldGenOptions().seed();
             return WorldgenRandom.seedSlimeChunk(chunkPos.x, chunkPos.z, seed, 987234911L).nextInt(10) == 0;
         }
         return false;
